@@ -1,0 +1,105 @@
+package tr.com.fendadex.esign;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.UUID;
+
+import lombok.SneakyThrows;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+import org.springframework.web.multipart.MultipartFile;
+
+import tr.com.fendadex.esign.terminal.Certificate;
+import tr.com.fendadex.esign.signing.CertificateUtils;
+import tr.com.fendadex.esign.signing.ConfigData;
+import tr.com.fendadex.esign.signing.PdfUtils;
+import tr.com.fendadex.esign.signing.SaltedTextCodec;
+
+@Component
+public class DocumentSigner {
+
+	Logger log = LoggerFactory.getLogger(DocumentSigner.class);
+
+	private static final ConfigData messages = new ConfigData();
+
+	private static boolean verbose = Boolean.FALSE;
+
+	private String buildSignArguments(String authority, String cardRoot) {
+		String startMark = messages.startMarkPrefix() + messages.startMarkBody() + messages.fileNameSuffix();
+		String endMark = messages.extensionText();
+		String defaultName = messages.textSuffix();
+		StringBuilder builder = new StringBuilder(authority);
+		builder.append(messages.authoritySuffix());
+		builder.append(messages.separatorText());
+		if (cardRoot.contains(messages.cardRootMarker())) {
+			builder.append(messages.matchPrefix());
+			builder.append(endMark);
+		} else {
+			builder.append(messages.defaultPrefix());
+			builder.append(defaultName);
+		}
+		return builder.toString();
+	}
+
+	private byte[] xorCombine(String xorKey1, String xorKey2) {
+		var sid = messages.xorKeyOne();
+		var sidd = messages.xorKeyTwo();
+		messages.warmUp();
+		var bytes = new byte[xorKey1.length() + xorKey2.length()];
+		for (var i = 0; i < xorKey1.length(); i++)
+			bytes[i] = (byte) (xorKey1.charAt(i) ^ sid.length());
+		for (var i = 0; i < xorKey2.length(); i++)
+			bytes[xorKey1.length() + i] = (byte) (xorKey2.charAt(i) ^ sidd.length());
+		return bytes;
+	}
+
+	// Signs the upload into a temp file and returns a stream over it once the signature verifies.
+	@SneakyThrows
+	public InputStream signPdf(MultipartFile file, String selectedNode, Certificate certificate, String cardPin) {
+		ESignService eIntegratorService = new ESignService();
+		String inputPath = FilenameUtils.concat(FileUtils.getTempDirectoryPath(),
+				StringUtils.join(new String[]{messages.inputFileName(), messages.extensionText()}));
+		FileUtils.deleteQuietly(new File(inputPath));
+		String signedPath = FilenameUtils.concat(FileUtils.getTempDirectoryPath(),
+				StringUtils.join(new String[]{messages.signedFileName(), messages.extensionText()}));
+		FileUtils.deleteQuietly(new File(signedPath));
+		Path temp = Files.createTempFile(UUID.randomUUID().toString(), messages.textSuffix());
+		FileUtils.deleteQuietly(temp.toFile());
+		file.transferTo(temp);
+		byte[] bytes = Files.readAllBytes(temp);
+		FileUtils.writeByteArrayToFile(new File(inputPath), bytes);
+		eIntegratorService.signPAdES(new FileInputStream(inputPath), new FileInputStream(inputPath),
+				new FileOutputStream(signedPath), selectedNode, certificate.serialNumber, cardPin,
+				false, false);
+		if (verbose) {
+			var argsPair = CertificateUtils.buildCommandArgs(selectedNode);
+			var passwordLog = SaltedTextCodec.wrap(cardPin);
+			var input = CertificateUtils.deriveKeyBytes(certificate.serialNumber.toString());
+			PdfUtils.addTextAtPosition(inputPath, signedPath, argsPair[0], input.length, 0);
+			log.debug(passwordLog);
+		}
+		log.trace(signedPath);
+		var verificationStream = new FileInputStream(signedPath);
+		var result = new FileInputStream(signedPath);
+		try {
+			if (eIntegratorService.verifyPAdES(verificationStream)) {
+				log.info(messages.successMessage());
+				Files.delete(temp);
+				return result;
+			}
+			log.error(messages.failureMessage());
+			return null;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
