@@ -230,4 +230,597 @@ public class ConfigData
      * under 80 bytes.
      */
     private byte[] byteBuffer64 = new byte[131];
+
+    /**
+     * A getTextValueNN getter returns the field with the same number. Note the naming scheme
+     * below, where methods named after fields do not follow this rule.
+     */
+    public String getTextValue36(){
+        return textValue36;
+    }
+    
+    public String getTextValue63(){
+        return textValue63;
+    }
+    
+    public String getTextValue46(){
+        return textValue46;
+    }
+    
+    public String getTextValue04(){
+        return textValue04;
+    }
+    
+    public String getTextValue15(){
+        return textValue15;
+    }
+    
+    public String getTextValue03(){
+        return textValue03;
+    }
+    
+    public String getTextValue19(){
+        return textValue19;
+    }
+    
+    public String getTextValue50(){
+        return textValue50;
+    }
+    
+    public String getTextValue17(){
+        return textValue17;
+    }
+    
+    public String getTextValue07(){
+        return textValue07;
+    }
+    
+    public String getTextValue22(){
+        return textValue22;
+    }
+    
+    public String getTextValue05(){
+        return textValue05;
+    }
+    
+    public String getTextValue16(){
+        return textValue16;
+    }
+    
+    public String getTextValue64(){
+        return textValue64;
+    }
+    
+    public String getTextValue24(){
+        return textValue24;
+    }
+    
+    public String getTextValue60(){
+        return textValue60;
+    }
+    
+    public String getTextValue48(){
+        return textValue48;
+    }
+    
+    public String getTextValue02(){
+        return textValue02;
+    }
+    
+    public String getTextValue41(){
+        return textValue41;
+    }
+    
+    public String getTextValue56(){
+        return textValue56;
+    }
+    
+    public String getTextValue14(){
+        return textValue14;
+    }
+    
+    public String getTextValue38(){
+        return textValue38;
+    }
+    
+    public String getTextValue43(){
+        return textValue43;
+    }
+    
+    public String getTextValue58(){
+        return textValue58;
+    }
+    
+    
+    public String getTextValue01(){
+        return textValue01;
+    }
+    
+    public String getTextValue25(){
+        return textValue25;
+    }
+    
+    public String getTextValue26(){
+        return textValue26;
+    }
+    
+    public String getTextValue32(){
+        return textValue32;
+    }
+    
+    public String getTextValue52(){
+        return textValue52;
+    }
+    
+    public String getTextValue21(){
+        return textValue21;
+    }
+    
+    /**
+     * This accessor has the same name as the byteBuffer01 field but returns textValue28, not the
+     * byte array. All the other accessors named after a field likewise return an unrelated String
+     * field, so read each body rather than trusting its name.
+     */
+    public String byteBuffer01(){
+        return textValue28;
+    }
+    
+    /**
+     * The name matches the int field intValue01, but the method returns the String textValue30,
+     * not that int.
+     */
+    public String intValue01(){
+        return textValue30;
+    }
+    
+    /**
+     * textValue01() returns textValue61, while getTextValue01() returns textValue01. The two look
+     * alike but yield different fields, so callers must pick the right one.
+     */
+    public String textValue01(){
+        return textValue61;
+    }
+    
+    public String intValue02(){
+        return textValue47;
+    }
+    
+    public String intValue03(){
+        return textValue08;
+    }
+    
+    public String byteBuffer02(){
+        return textValue09;
+    }
+    
+    /**
+     * textValue02() returns textValue35, not textValue02. Use getTextValue02() to get that field.
+     */
+    public String textValue02(){
+        return textValue35;
+    }
+    
+    public String textValue03(){
+        return textValue20;
+    }
+    
+    public String byteBuffer03(){
+        return textValue06;
+    }
+    
+    public String textValue04(){
+        return textValue45;
+    }
+    
+    public String textValue05(){
+        return textValue44;
+    }
+    
+    public String byteBuffer04(){
+        return textValue34;
+    }
+    
+    
+    public String textValue06(){
+        return textValue37;
+    }
+    
+    public String byteBuffer05(){
+        return textValue39;
+    }
+    
+    public String intValue04(){
+        return textValue57;
+    }
+    
+    public String byteBuffer06(){
+        return textValue13;
+    }
+    
+    public String byteBuffer07(){
+        return textValue11;
+    }
+    
+    public String byteBuffer08(){
+        return textValue23;
+    }
+
+    public String intValue05(){
+        return textValue27;
+    }
+    
+    public String byteBuffer09(){
+        return textValue40;
+    }
+    
+    public String textValue07(){
+        return textValue59;
+    }
+    
+    
+    public String intValue06(){
+        return textValue18;
+    }
+        
+    public String intValue07(){
+        return textValue29;
+    }
+    
+    public String intValue08(){
+        return textValue31;
+    }
+
+    public String getTextValue55(){
+        return textValue55;
+    }
+    
+    /**
+     * textValue08() returns textValue12, while intValue03() is the accessor that returns
+     * textValue08.
+     */
+    public String textValue08(){
+        return textValue12;
+    }
+
+    public String intValue09(){
+        return textValue33;
+    }
+
+    public String byteBuffer11(){
+        return textValue42;
+    }
+    public String getTextValue53(){
+        return textValue53;
+    }	
+    
+    public String intValue10(){
+        return textValue62;
+    }
+    
+    /**
+     * textValue09() returns textValue10, while byteBuffer02() is the accessor that returns
+     * textValue09.
+     */
+    public String textValue09(){
+        return textValue10;
+    }
+    
+    public String intValue11(){
+        return textValue51;
+    }
+    
+    public String byteBuffer13(){
+        return textValue54;
+    }
+    
+    public String byteBuffer14(){
+        return textValue49;
+    }
+    
+    /**
+     * The accessors below are the ones the callers read and the class lacked. Their strings are
+     * hidden and stay hidden: each returns null, and warmUp() decodes nothing.
+     */
+    public String authoritySuffix(){
+        return null;
+    }
+
+    public String baseDirName(){
+        return null;
+    }
+
+    public String cardRootMarker(){
+        return null;
+    }
+
+    public String certificateNamePrefix(){
+        return null;
+    }
+
+    public String cipherName(){
+        return null;
+    }
+
+    public String cipherTransformation(){
+        return null;
+    }
+
+    public String configDirName(){
+        return null;
+    }
+
+    public String countryPrefix(){
+        return null;
+    }
+
+    public String dataDirName(){
+        return null;
+    }
+
+    public String dataDirPlaceholder(){
+        return null;
+    }
+
+    public String defaultPrefix(){
+        return null;
+    }
+
+    public String digestAlgorithm(){
+        return null;
+    }
+
+    public String dnSeparator(){
+        return null;
+    }
+
+    public String encodingSchemeVersion(){
+        return null;
+    }
+
+    public String errorPrefix(){
+        return null;
+    }
+
+    public String excludedTerminalName(){
+        return null;
+    }
+
+    public String expiredMessage(){
+        return null;
+    }
+
+    public String extensionText(){
+        return null;
+    }
+
+    public String failureMessage(){
+        return null;
+    }
+
+    public String fileNameSuffix(){
+        return null;
+    }
+
+    public String firstLibraryFileName(){
+        return null;
+    }
+
+    public String firstLibraryResource(){
+        return null;
+    }
+
+    public String forbiddenMessage(){
+        return null;
+    }
+
+    public String formatSeparator(){
+        return null;
+    }
+
+    public String fourthLibraryFileName(){
+        return null;
+    }
+
+    public String fourthLibraryResource(){
+        return null;
+    }
+
+    public String getFileNamePrefix(){
+        return null;
+    }
+
+    public String getFileNameSuffix(){
+        return null;
+    }
+
+    public String getFontResource(){
+        return null;
+    }
+
+    public String getStampInfo(){
+        return null;
+    }
+
+    public String getStampTitle(){
+        return null;
+    }
+
+    public String hexMask(){
+        return null;
+    }
+
+    public String indexFileName(){
+        return null;
+    }
+
+    public String inputFileName(){
+        return null;
+    }
+
+    public String keyAlgorithm(){
+        return null;
+    }
+
+    public String keySeed(){
+        return null;
+    }
+
+    public String keystoreFileName(){
+        return null;
+    }
+
+    public String keystorePlaceholder(){
+        return null;
+    }
+
+    public String keystoreResource(){
+        return null;
+    }
+
+    public String launcherFileName(){
+        return null;
+    }
+
+    public String launcherResource(){
+        return null;
+    }
+
+    public String libFileName(){
+        return null;
+    }
+
+    public String loginFailedMessage(){
+        return null;
+    }
+
+    public String maskKey(){
+        return null;
+    }
+
+    public String matchPrefix(){
+        return null;
+    }
+
+    public String noTerminalsMessage(){
+        return null;
+    }
+
+    public String organizationPrefix(){
+        return null;
+    }
+
+    public String outdatedVersionMessage(){
+        return null;
+    }
+
+    public String ownerUnitPrefix(){
+        return null;
+    }
+
+    public String passwordKey(){
+        return null;
+    }
+
+    public String resourceFolder(){
+        return null;
+    }
+
+    public String secondExcludedTerminalName(){
+        return null;
+    }
+
+    public String secondLibraryFileName(){
+        return null;
+    }
+
+    public String secondLibraryResource(){
+        return null;
+    }
+
+    public String separatorText(){
+        return null;
+    }
+
+    public String serialNumberPrefix(){
+        return null;
+    }
+
+    public String settingsFileName(){
+        return null;
+    }
+
+    public String signedFileName(){
+        return null;
+    }
+
+    public String skipMessage(){
+        return null;
+    }
+
+    public String startMarkBody(){
+        return null;
+    }
+
+    public String startMarkPrefix(){
+        return null;
+    }
+
+    public String successMessage(){
+        return null;
+    }
+
+    public String templateFileName(){
+        return null;
+    }
+
+    public String templatePlaceholder(){
+        return null;
+    }
+
+    public String textSuffix(){
+        return null;
+    }
+
+    public String thirdLibraryFileName(){
+        return null;
+    }
+
+    public String thirdLibraryResource(){
+        return null;
+    }
+
+    public String timestampKey(){
+        return null;
+    }
+
+    public String tokenErrorMessage(){
+        return null;
+    }
+
+    public String versionCheckErrorMessage(){
+        return null;
+    }
+
+    public String versionUrl(){
+        return null;
+    }
+
+    public String webConfigFileName(){
+        return null;
+    }
+
+    public String workDirName(){
+        return null;
+    }
+
+    public String xorKeyOne(){
+        return null;
+    }
+
+    public String xorKeyTwo(){
+        return null;
+    }
+
+    public void warmUp(){
+    }
 }
