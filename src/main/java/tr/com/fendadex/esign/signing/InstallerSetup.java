@@ -1,6 +1,7 @@
 package tr.com.fendadex.esign.signing;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -125,7 +126,7 @@ public class InstallerSetup {
      * do not depend on the copies having finished.
      */
     @SneakyThrows
-    public void installAll() {
+    public void installAll() throws IOException {
 
         // forceMkdir creates missing parents, so baseDir is created here too before the launcher
         // is copied into it.
