@@ -132,7 +132,7 @@ public class EsignController {
 		if (!isTokenValid(token)) {
 			return ResponseEntity.status(HttpStatus.FORBIDDEN).body(messages.forbiddenMessage());
 		}
-		String decryptedText = RsaKeyManager.decryptPayload(password);
+		String decryptedText = RsaKeyManager.decryptHex(password);
 		JsonElement element = JsonParser.parseString(decryptedText);
 		JsonObject decryptedJson = element.getAsJsonObject();
 		long timestamp = decryptedJson.get(messages.timestampKey()).getAsLong();
