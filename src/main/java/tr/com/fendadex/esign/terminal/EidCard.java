@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 public class EidCard extends TerminalRecord{
-    public List certificates;
+    public List<Certificate> certificates;
 
     @Override
     public String toString() {
