@@ -32,6 +32,14 @@ public class RsaKeyManager {
         return publicKey;
     }
 
+    /**
+     * The stored public key as PEM text: its Base64 in lines of 64 between the BEGIN and END lines.
+     */
+    public static String getPublicKeyPem() {
+        String body = Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(Base64.getDecoder().decode(publicKey));
+        return "-----BEGIN PUBLIC KEY-----\n" + body + "\n-----END PUBLIC KEY-----\n";
+    }
+
     public static void setPublicKey(String publicKey) {
         RsaKeyManager.publicKey = publicKey;
     }

@@ -16,6 +16,13 @@ public class TextUtils {
         return StringUtils.join(values);
     }
 
+    /**
+     * The two values as one text, the first, a colon and a space, then the second.
+     */
+    public static String formatPair(String first, String second) {
+        return StringUtils.join(first, ": ", second);
+    }
+
     public static String replace(String input, String search, String replace) {
         return StringUtils.replace(input, search, replace);
     }
