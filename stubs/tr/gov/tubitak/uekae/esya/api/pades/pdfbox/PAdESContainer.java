@@ -1,0 +1,63 @@
+// Stand-in for the e-signature library's PAdES container: a PDF and its signatures, read with
+// PDFBox and checked with BouncyCastle; no registry serves the library.
+package tr.gov.tubitak.uekae.esya.api.pades.pdfbox;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+
+import tr.gov.tubitak.uekae.esya.api.asn.x509.ECertificate;
+import tr.gov.tubitak.uekae.esya.api.signature.CMSSignature;
+import tr.gov.tubitak.uekae.esya.api.signature.Signature;
+import tr.gov.tubitak.uekae.esya.api.signature.SignatureContainer;
+
+public class PAdESContainer extends SignatureContainer {
+    private byte[] document;
+    private final List<Signature> signatures = new ArrayList<>();
+
+    public PAdESContainer(InputStream in, PAdESContext context) throws IOException, CMSException {
+        super(context);
+        document = in.readAllBytes();
+        try (PDDocument pdf = PDDocument.load(document)) {
+            for (PDSignature signature : pdf.getSignatureDictionaries()) {
+                signatures.addAll(CMSSignature.readAll(new CMSSignedData(
+                        new CMSProcessableByteArray(signature.getSignedContent(document)), signature.getContents(document))));
+            }
+        }
+    }
+
+    public List<Signature> getSignatures() {
+        return signatures;
+    }
+
+    /**
+     * A new signature by the certificate, made in the document when it is signed.
+     */
+    public Signature createSignature(ECertificate certificate) {
+        return new PAdESSignature(this, certificate);
+    }
+
+    public void write(OutputStream out) throws IOException {
+        out.write(document);
+    }
+
+    byte[] getDocument() {
+        return document;
+    }
+
+    void setDocument(byte[] document) {
+        this.document = document;
+    }
+
+    boolean isSignWithTimestamp() {
+        return getContext().isSignWithTimestamp();
+    }
+}
