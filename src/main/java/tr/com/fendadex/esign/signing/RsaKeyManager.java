@@ -28,6 +28,14 @@ public class RsaKeyManager {
 
     private static String privateKey;
 
+    /**
+     * Each instance generates a new key pair for the whole JVM; EsignController creates one as a
+     * singleton bean.
+     */
+    public RsaKeyManager() {
+        generateKeyPair();
+    }
+
     public static String getPublicKey() {
         return publicKey;
     }
