@@ -301,9 +301,8 @@ public class SmartCardReader {
     }
 
     /**
-     * Returns the certificate whose serial equals serialNo. If no serial matches, the last
-     * certificate read is returned. The exception is thrown only when the card has no signature
-     * certificates.
+     * Returns the certificate whose serial equals serialNo. The exception is thrown when no
+     * signature certificate on the card has that serial, or the card has none.
      */
     public ECertificate findCertificate(BaseSmartCard card, BigInteger serialNo) {
         List<byte[]> certs = card.getSignatureCertificates();
@@ -312,13 +311,10 @@ public class SmartCardReader {
             eCert = new ECertificate(cert);
             if (eCert.getSerialNumber()
                     .equals(serialNo)) {
-                break;
+                return eCert;
             }
         }
-        if (eCert != null)
-            return eCert;
-        else
-            throw new SmartCardException(messages.formatSeparator());
+        throw new SmartCardException(messages.formatSeparator());
     }
 
 }
