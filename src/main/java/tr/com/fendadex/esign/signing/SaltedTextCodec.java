@@ -26,11 +26,10 @@ public class SaltedTextCodec {
 
 
     /**
-     * Reversing the whole input also reverses the appended digest, so the replace only strips it
-     * when the digest text is a palindrome; the content is restored to its original order.
+     * Strips the appended digest, then reverses the rest back to its original order.
      */
     public static String unwrap(String input) {
-        return TextUtils.reverse(input).replace(DigestUtils.sha256Hex(keyBytes), "");
+        return TextUtils.reverse(input.replace(DigestUtils.sha256Hex(keyBytes), ""));
     }
 
 }
