@@ -2,6 +2,7 @@
 // PDFBox and checked with BouncyCastle; no registry serves the library.
 package tr.gov.tubitak.uekae.esya.api.pades.pdfbox;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,8 +29,9 @@ public class PAdESContainer extends SignatureContainer {
         document = in.readAllBytes();
         try (PDDocument pdf = PDDocument.load(document)) {
             for (PDSignature signature : pdf.getSignatureDictionaries()) {
-                signatures.addAll(CMSSignature.readAll(new CMSSignedData(
-                        new CMSProcessableByteArray(signature.getSignedContent(document)), signature.getContents(document))));
+                // The contents are padded with zeros after the CMS, so they are read as a stream.
+                signatures.addAll(CMSSignature.readAll(new CMSSignedData(new CMSProcessableByteArray(
+                        signature.getSignedContent(document)), new ByteArrayInputStream(signature.getContents(document)))));
             }
         }
     }
