@@ -2,7 +2,9 @@
 package tr.gov.tubitak.uekae.esya.api.signature;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import tr.gov.tubitak.uekae.esya.api.asn.x509.ECertificate;
@@ -15,9 +17,12 @@ import tr.gov.tubitak.uekae.esya.api.pades.pdfbox.PAdESContext;
 
 public abstract class SignatureContainer {
     private final PAdESContext context;
+    protected byte[] document;
+    protected final List<Signature> signatures = new ArrayList<>();
 
-    protected SignatureContainer(PAdESContext context) {
+    protected SignatureContainer(InputStream in, PAdESContext context) throws IOException {
         this.context = context;
+        this.document = in.readAllBytes();
     }
 
     protected PAdESContext getContext() {
@@ -27,14 +32,23 @@ public abstract class SignatureContainer {
     /**
      * The signatures the document held when it was read.
      */
-    public abstract List<Signature> getSignatures();
+    public List<Signature> getSignatures() {
+        return signatures;
+    }
 
-    public abstract Signature createSignature(ECertificate certificate);
+    /**
+     * Only PAdES containers create signatures in this stand-in.
+     */
+    public Signature createSignature(ECertificate certificate) {
+        throw new UnsupportedOperationException("The stand-in library creates PAdES signatures only");
+    }
 
     /**
      * Writes the document with what was signed in it.
      */
-    public abstract void write(OutputStream out) throws IOException;
+    public void write(OutputStream out) throws IOException {
+        out.write(document);
+    }
 
     /**
      * Each signature holds when its value verifies over what it signed and its signer certificate

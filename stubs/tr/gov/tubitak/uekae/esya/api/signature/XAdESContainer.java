@@ -4,12 +4,8 @@
 package tr.gov.tubitak.uekae.esya.api.signature;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.xml.crypto.dom.DOMStructure;
 import javax.xml.crypto.dsig.XMLSignature;
@@ -29,37 +25,21 @@ import tr.gov.tubitak.uekae.esya.api.pades.pdfbox.PAdESContext;
 class XAdESContainer extends SignatureContainer {
     private static final String ID_ATTRIBUTE = "Id";
 
-    private final byte[] encoded;
-    private final List<Signature> signatures = new ArrayList<>();
-
     XAdESContainer(InputStream in, PAdESContext context) throws Exception {
-        super(context);
-        encoded = in.readAllBytes();
+        super(in, context);
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
-        Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(encoded));
+        Document xml = factory.newDocumentBuilder().parse(new ByteArrayInputStream(document));
         // Same-document references point at Id attributes, which DOM knows as IDs only when told.
-        NodeList elements = document.getElementsByTagNameNS("*", "*");
+        NodeList elements = xml.getElementsByTagNameNS("*", "*");
         for (int i = 0; i < elements.getLength(); i++) {
             Element element = (Element) elements.item(i);
             if (element.hasAttribute(ID_ATTRIBUTE))
                 element.setIdAttribute(ID_ATTRIBUTE, true);
         }
-        NodeList nodes = document.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature");
+        NodeList nodes = xml.getElementsByTagNameNS(XMLSignature.XMLNS, "Signature");
         for (int i = 0; i < nodes.getLength(); i++)
             signatures.add(new XmlSignature((Element) nodes.item(i)));
-    }
-
-    public List<Signature> getSignatures() {
-        return signatures;
-    }
-
-    public Signature createSignature(ECertificate certificate) {
-        throw new UnsupportedOperationException("The stand-in library creates PAdES signatures only");
-    }
-
-    public void write(OutputStream out) throws IOException {
-        out.write(encoded);
     }
 
     private static class XmlSignature implements Signature {

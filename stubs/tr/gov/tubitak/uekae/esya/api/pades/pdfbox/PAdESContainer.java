@@ -5,9 +5,6 @@ package tr.gov.tubitak.uekae.esya.api.pades.pdfbox;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
@@ -21,12 +18,9 @@ import tr.gov.tubitak.uekae.esya.api.signature.Signature;
 import tr.gov.tubitak.uekae.esya.api.signature.SignatureContainer;
 
 public class PAdESContainer extends SignatureContainer {
-    private byte[] document;
-    private final List<Signature> signatures = new ArrayList<>();
 
     public PAdESContainer(InputStream in, PAdESContext context) throws IOException, CMSException {
-        super(context);
-        document = in.readAllBytes();
+        super(in, context);
         try (PDDocument pdf = PDDocument.load(document)) {
             for (PDSignature signature : pdf.getSignatureDictionaries()) {
                 // The contents are padded with zeros after the CMS, so they are read as a stream.
@@ -36,19 +30,11 @@ public class PAdESContainer extends SignatureContainer {
         }
     }
 
-    public List<Signature> getSignatures() {
-        return signatures;
-    }
-
     /**
      * A new signature by the certificate, made in the document when it is signed.
      */
     public Signature createSignature(ECertificate certificate) {
         return new PAdESSignature(this, certificate);
-    }
-
-    public void write(OutputStream out) throws IOException {
-        out.write(document);
     }
 
     byte[] getDocument() {
