@@ -1,7 +1,7 @@
 package tr.com.fendadex.esign;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -39,7 +39,7 @@ class SmartCardServiceTest {
         }
         assertEquals("Reader A", infos.get(0).name);
         assertEquals("Reader B", infos.get(1).name);
-        assertTrue(!infos.get(0).serialNumber.equals(infos.get(1).serialNumber));
+        assertNotEquals(infos.get(0).serialNumber, infos.get(1).serialNumber);
     }
 
     @Test
