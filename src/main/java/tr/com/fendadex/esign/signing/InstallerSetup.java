@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
@@ -12,8 +14,8 @@ import org.apache.commons.io.IOUtils;
 import lombok.SneakyThrows;
 
 /**
- * All paths are fixed when the class loads, under the system temp directory, and derive from
- * ConfigData names.
+ * All paths are fixed when the class loads, under a new directory that only this user may enter,
+ * made in the system temp directory, and derive from ConfigData names.
  */
 public class InstallerSetup {
 
@@ -21,7 +23,7 @@ public class InstallerSetup {
 
     public static final String tempDir = System.getProperty("java.io.tmpdir");
 
-    public static final String baseDir = FilenameUtils.concat(tempDir, config.baseDirName());
+    public static final String baseDir = createBaseDir();
     public static final String workDir = FilenameUtils.concat(baseDir, config.workDirName());
     public static final String configDir = FilenameUtils.concat(baseDir, config.configDirName());
 
@@ -42,6 +44,11 @@ public class InstallerSetup {
     public static final String keystoreFile = FilenameUtils.concat(configDir, config.keystoreFileName());
 
     public static final String launcherFile = FilenameUtils.concat(baseDir, config.launcherFileName());
+
+    @SneakyThrows
+    private static String createBaseDir() {
+        return Files.createTempDirectory(Path.of(tempDir), config.baseDirName()).toString();
+    }
 
     @SneakyThrows
     private static URL resourceUrl(String resource) {
@@ -128,8 +135,7 @@ public class InstallerSetup {
     @SneakyThrows
     public void installAll() throws IOException {
 
-        // forceMkdir creates missing parents, so baseDir is created here too before the launcher
-        // is copied into it.
+        // baseDir exists from class load; forceMkdir creates the folders under it.
         FileUtils.forceMkdir(new File(workDir));
         FileUtils.forceMkdir(new File(configDir));
         FileUtils.forceMkdir(new File(dataDir));
