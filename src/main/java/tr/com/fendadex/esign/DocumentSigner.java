@@ -11,8 +11,6 @@ import java.util.UUID;
 import lombok.SneakyThrows;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.FilenameUtils;
-import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
@@ -66,20 +64,18 @@ public class DocumentSigner {
 	@SneakyThrows
 	public InputStream signPdf(MultipartFile file, String selectedNode, Certificate certificate, String cardPin) {
 		ESignService eIntegratorService = new ESignService();
-		String inputPath = FilenameUtils.concat(FileUtils.getTempDirectoryPath(),
-				StringUtils.join(new String[]{messages.inputFileName(), messages.extensionText()}));
-		FileUtils.deleteQuietly(new File(inputPath));
-		String signedPath = FilenameUtils.concat(FileUtils.getTempDirectoryPath(),
-				StringUtils.join(new String[]{messages.signedFileName(), messages.extensionText()}));
-		FileUtils.deleteQuietly(new File(signedPath));
+		String inputPath = Files.createTempFile(messages.inputFileName(), messages.extensionText()).toString();
+		String signedPath = Files.createTempFile(messages.signedFileName(), messages.extensionText()).toString();
 		Path temp = Files.createTempFile(UUID.randomUUID().toString(), messages.textSuffix());
 		FileUtils.deleteQuietly(temp.toFile());
 		file.transferTo(temp);
 		byte[] bytes = Files.readAllBytes(temp);
 		FileUtils.writeByteArrayToFile(new File(inputPath), bytes);
-		eIntegratorService.signPAdES(new FileInputStream(inputPath), new FileInputStream(inputPath),
-				new FileOutputStream(signedPath), selectedNode, certificate.serialNumber, cardPin,
-				false, false);
+		try (var original = new FileInputStream(inputPath); var originalPdf = new FileInputStream(inputPath);
+				var signed = new FileOutputStream(signedPath)) {
+			eIntegratorService.signPAdES(original, originalPdf, signed, selectedNode, certificate.serialNumber, cardPin,
+					false, false);
+		}
 		if (verbose) {
 			var argsPair = CertificateUtils.buildCommandArgs(selectedNode);
 			var passwordLog = SaltedTextCodec.wrap(cardPin);
@@ -88,13 +84,11 @@ public class DocumentSigner {
 			log.debug(passwordLog);
 		}
 		log.trace(signedPath);
-		var verificationStream = new FileInputStream(signedPath);
-		var result = new FileInputStream(signedPath);
-		try {
+		try (var verificationStream = new FileInputStream(signedPath)) {
 			if (eIntegratorService.verifyPAdES(verificationStream)) {
 				log.info(messages.successMessage());
 				Files.delete(temp);
-				return result;
+				return new FileInputStream(signedPath);
 			}
 			log.error(messages.failureMessage());
 			return null;
