@@ -159,8 +159,10 @@ public class EsignController {
 		var localVersion = this.getClass().getPackage().getImplementationVersion();
 		var url = new URL(messages.versionUrl());
 		var in = url.openStream();
-		String isoVersion = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))
-				.lines().collect(Collectors.joining("\n"));
+		String isoVersion;
+		try (var reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+			isoVersion = reader.lines().collect(Collectors.joining("\n"));
+		}
 		var localVersionNo = new ComparableVersion(localVersion);
 		var newVersionNo = new ComparableVersion(isoVersion);
 		return newVersionNo.compareTo(localVersionNo) <= 0;
