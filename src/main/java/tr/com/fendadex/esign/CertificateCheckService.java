@@ -4,7 +4,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.ObjectUtils;
 
-import tr.com.fendadex.esign.exception.ValidationException;
 import tr.com.fendadex.esign.terminal.Certificate;
 
 public class CertificateCheckService {
@@ -23,9 +22,7 @@ public class CertificateCheckService {
             }
         }catch (Exception ex){
             logger.error(ex.toString());
-            if (ex instanceof ValidationException) {
-                throw rethrow(ex);
-            }
+            throw rethrow(ex);
         }
     }
 
