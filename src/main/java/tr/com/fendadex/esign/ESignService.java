@@ -6,11 +6,9 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.util.Calendar;
 
-import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.FilenameUtils;
-import org.apache.commons.lang3.StringUtils;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -72,40 +70,41 @@ public class ESignService {
 
 				if (sealFirst) { // Pades imzalamada ilk olarak mühürleme işlemini yapıp sonra imzalama
 									// işlemi yapılacak
-					String fileName = FilenameUtils.concat(FileUtils.getTempDirectoryPath(),
-							StringUtils.join(new String[] { checker.getFileNamePrefix(), checker.getFileNameSuffix() }));
+					String fileName = Files.createTempFile(checker.getFileNamePrefix(), checker.getFileNameSuffix()).toString();
 
-					PDDocument doc = PDDocument.load(originalPdf);
-					PDPage page = doc.getPage(doc.getNumberOfPages() - 1);
-					float fontSize = 12.0f;
+					try (PDDocument doc = PDDocument.load(originalPdf)) {
+						PDPage page = doc.getPage(doc.getNumberOfPages() - 1);
+						float fontSize = 12.0f;
 
-					PDPageContentStream contentStream = new PDPageContentStream(doc, page, PDPageContentStream.AppendMode.APPEND, true);
-					PDFont pdfFont = PDType0Font.load(doc,
-							Thread.currentThread().getContextClassLoader().getResourceAsStream(checker.getFontResource()));
-					contentStream.setNonStrokingColor(Color.RED);
+						PDPageContentStream contentStream = new PDPageContentStream(doc, page, PDPageContentStream.AppendMode.APPEND, true);
+						PDFont pdfFont = PDType0Font.load(doc,
+								Thread.currentThread().getContextClassLoader().getResourceAsStream(checker.getFontResource()));
+						contentStream.setNonStrokingColor(Color.RED);
 
-					contentStream.beginText();
-					contentStream.setFont(pdfFont, fontSize);
-					String okInfo = checker.getStampTitle();
-					float text_width = pdfFont.getStringWidth(okInfo) / 1000 * fontSize;
+						contentStream.beginText();
+						contentStream.setFont(pdfFont, fontSize);
+						String okInfo = checker.getStampTitle();
+						float text_width = pdfFont.getStringWidth(okInfo) / 1000 * fontSize;
 
-					contentStream.newLineAtOffset(((page.getMediaBox().getWidth() - text_width) / 2),
-							page.getMediaBox().getLowerLeftY() + 3 * fontSize); // print text start position
-					contentStream.showText(okInfo);
+						contentStream.newLineAtOffset(((page.getMediaBox().getWidth() - text_width) / 2),
+								page.getMediaBox().getLowerLeftY() + 3 * fontSize); // print text start position
+						contentStream.showText(okInfo);
 
-					String infoText = checker.getStampInfo();
-					float text_width1 = pdfFont.getStringWidth(infoText) / 1000 * fontSize;
-					contentStream.newLineAtOffset((text_width - text_width1) / 2, fontSize * -1 - fontSize / 2); // second text
-																												// position
-					contentStream.showText(infoText);
+						String infoText = checker.getStampInfo();
+						float text_width1 = pdfFont.getStringWidth(infoText) / 1000 * fontSize;
+						contentStream.newLineAtOffset((text_width - text_width1) / 2, fontSize * -1 - fontSize / 2); // second text
+																													// position
+						contentStream.showText(infoText);
 
-					contentStream.endText();
-					contentStream.close();
-					doc.save(fileName);
-					doc.close();
-					
+						contentStream.endText();
+						contentStream.close();
+						doc.save(fileName);
+					}
+
 					// Yeni sealed dosyayı kullanma
-					container = SignatureFactory.readContainer(format, new FileInputStream(fileName), ctx);
+					try (var sealed = new FileInputStream(fileName)) {
+						container = SignatureFactory.readContainer(format, sealed, ctx);
+					}
 				}
 				PAdESSignature signature = (PAdESSignature) container.createSignature(cert0);
 
