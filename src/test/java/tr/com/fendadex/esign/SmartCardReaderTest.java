@@ -73,4 +73,9 @@ class SmartCardReaderTest {
         assertEquals(BigInteger.TWO, reader.findCertificate(card, BigInteger.TWO).getSerialNumber());
         assertThrows(SmartCardException.class, () -> reader.findCertificate(card, BigInteger.TEN));
     }
+
+    @Test
+    void certificateCheckFailsWhenTheCardCannotBeRead() {
+        assertThrows(SmartCardException.class, () -> new CertificateCheckService().checkSignature("Reader"));
+    }
 }
