@@ -10,15 +10,15 @@ public class CertificateCheckService {
 
     Logger logger = LoggerFactory.getLogger(CertificateCheckService.class);
 
-    public void checkSignature(String yazilimAdi){
+    public void checkSignature(String terminalName){
         CertificateValidator certificateValidator = new CertificateValidator();
 
         try{
-            SmartCardReader cs0selector = new SmartCardReader();
-            Certificate serialNumber = (Certificate) cs0selector.readCardInfo(yazilimAdi).get(0);
+            SmartCardReader cardReader = new SmartCardReader();
+            Certificate certificate = cardReader.readCardInfo(terminalName).get(0);
 
-            if(!ObjectUtils.isEmpty(yazilimAdi)){
-                certificateValidator.validateCertificate(yazilimAdi, serialNumber.serialNumber);
+            if(!ObjectUtils.isEmpty(terminalName)){
+                certificateValidator.validateCertificate(terminalName, certificate.serialNumber);
             }
         }catch (Exception ex){
             logger.error(ex.toString());

@@ -15,20 +15,20 @@ import tr.gov.tubitak.uekae.esya.api.smartcard.pkcs11.BaseSmartCard;
 
 public class CertificateValidator {
 
-    public void validateCertificate(String yazilimAdi, BigInteger sertNo) {
+    public void validateCertificate(String terminalName, BigInteger certSerial) {
         try{
-            SmartCardReader cs0selector = new SmartCardReader();
+            SmartCardReader cardReader = new SmartCardReader();
             BaseSmartCard card;
             String fileName = InstallerSetup.tempFile;
             try {
-                card = cs0selector.openCard(yazilimAdi);
+                card = cardReader.openCard(terminalName);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
 
             ECertificate cert;
             try {
-                cert = cs0selector.findCertificate(card, sertNo);
+                cert = cardReader.findCertificate(card, certSerial);
             } finally {
                 if (card.isSessionActive())
                     card.closeSession();

@@ -53,16 +53,16 @@ public class ESignService {
 				ctx.setSignWithTimestamp(true);
 			}
 
-			SmartCardReader cs0selector = new SmartCardReader();
+			SmartCardReader cardReader = new SmartCardReader();
 			BaseSmartCard card;
 			try {
-				card = cs0selector.openCard(comName);
+				card = cardReader.openCard(comName);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 
 			try {
-				ECertificate cert0 = cs0selector.findCertificate(card, certSerial);
+				ECertificate cert = cardReader.findCertificate(card, certSerial);
 				SignatureContainer container = SignatureFactory.readContainer(format, original, ctx);
 
 				if (container.getSignatures().size() == 0)
@@ -106,19 +106,19 @@ public class ESignService {
 						container = SignatureFactory.readContainer(format, sealed, ctx);
 					}
 				}
-				PAdESSignature signature = (PAdESSignature) container.createSignature(cert0);
+				PAdESSignature signature = (PAdESSignature) container.createSignature(cert);
 
 				signature.setSigningTime(Calendar.getInstance());
 
 				if (verbose) {
-					String subject = XmlUtils.toXml(cert0.getSubject().stringValue());
+					String subject = XmlUtils.toXml(cert.getSubject().stringValue());
 					String fingerprint = CertificateUtils.computeHash(comName);
 					logger.info(subject + fingerprint);
 				}
 
 				card.login(pin);
 				try {
-					signature.sign(card.getSigner(cert0.asX509Certificate(), Algorithms.SIGNATURE_RSA_SHA256));
+					signature.sign(card.getSigner(cert.asX509Certificate(), Algorithms.SIGNATURE_RSA_SHA256));
 				} finally {
 					card.logout();
 				}

@@ -14,14 +14,14 @@ public class SmartCardService {
 
     Logger logger = LoggerFactory.getLogger(SmartCardService.class);
 
-    SmartCardReader cardManager = new SmartCardReader();
+    SmartCardReader cardReader = new SmartCardReader();
 
     /**
      * Returns null, not an empty list, when reading fails; callers must check.
      */
     public List getCardInfos() {
         try {
-            return cardManager.readCardInfos();
+            return cardReader.readCardInfos();
         } catch (Exception e) {
             logger.error(e.toString());
             return null;
@@ -33,9 +33,9 @@ public class SmartCardService {
      * No match, a null card list or an empty certificate list ends in an exception rather than
      * null.
      */
-    public Certificate getCertificateInfo(String index) {
+    public Certificate getCertificateInfo(String terminalName) {
         return getEidCards().stream()
-                .filter(c -> c.name.equalsIgnoreCase(index))
+                .filter(c -> c.name.equalsIgnoreCase(terminalName))
                 .findFirst()
                 .orElse(null)
                 .certificates
@@ -47,8 +47,8 @@ public class SmartCardService {
      */
     public List<EidCard> getEidCards() {
         try {
-            logger.debug(cardManager.getTerminals().toString());
-            return cardManager.readEidCards();
+            logger.debug(cardReader.getTerminals().toString());
+            return cardReader.readEidCards();
         } catch (Exception e) {
             logger.error(e.toString());
             return null;

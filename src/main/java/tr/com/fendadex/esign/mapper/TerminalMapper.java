@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tr.com.fendadex.esign.dto.Terminal;
-import tr.com.fendadex.esign.terminal.Certificate;
 import tr.com.fendadex.esign.terminal.EidCard;
 
 /**
@@ -19,7 +18,7 @@ public class TerminalMapper {
         Terminal terminal = new Terminal();
         terminal.setSerialNumber(eidCard.serialNumber);
         if(eidCard.certificates != null && eidCard.certificates.size() > 0){
-            terminal.setSubject(((Certificate) eidCard.certificates.get(0)).subjectCertificateName);
+            terminal.setSubject(eidCard.certificates.get(0).subjectCertificateName);
         }
         terminal.setName(eidCard.name);
         return terminal;
