@@ -68,13 +68,13 @@ public class EsignController {
 
 	@Bean
 	@Scope("singleton")
-	public RsaKeyManager getCryptoPassword() {
+	public RsaKeyManager rsaKeyManager() {
 		return new RsaKeyManager();
 	}
 
 	// Derives a 128-bit key from the digest of the seed text.
 	@PostConstruct
-	private void prepareSecreteKey() {
+	private void prepareSecretKey() {
 		MessageDigest sha = null;
 		try {
 			keyBytes = seedText.getBytes(StandardCharsets.UTF_8);
@@ -88,10 +88,10 @@ public class EsignController {
 	}
 
 	@Autowired
-	SmartCardService terminalController;
+	SmartCardService smartCardService;
 
 	@Autowired
-	DocumentSigner esigner;
+	DocumentSigner documentSigner;
 
 	TerminalMapper terminalJsonMapper = new TerminalMapper();
 
@@ -107,7 +107,7 @@ public class EsignController {
 		if (!isTokenValid(token)) {
 			return ResponseEntity.status(HttpStatus.FORBIDDEN).body(messages.forbiddenMessage());
 		}
-		return new ResponseEntity(terminalJsonMapper.toTerminals(this.terminalController.getEidCards()), HttpStatus.OK);
+		return new ResponseEntity(terminalJsonMapper.toTerminals(this.smartCardService.getEidCards()), HttpStatus.OK);
 	}
 
 	@GetMapping(path = "/get-public-key")
@@ -140,9 +140,8 @@ public class EsignController {
 		if ((new Date().getTime()) > (timestamp + 10 * 1000)) {
 			return ResponseEntity.status(HttpStatus.BAD_REQUEST).body(messages.expiredMessage());
 		}
-		InputStream data;
 		try {
-			data = esigner.signPdf(file, name, terminalController.getCertificateInfo(name), decryptedPassword);
+			InputStream data = documentSigner.signPdf(file, name, smartCardService.getCertificateInfo(name), decryptedPassword);
 			return ResponseEntity.ok()
 					.contentType(MediaType.APPLICATION_PDF)
 					.body(new InputStreamResource(data));
