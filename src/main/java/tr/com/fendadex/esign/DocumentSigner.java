@@ -29,7 +29,7 @@ public class DocumentSigner {
 
 	private static final ConfigData messages = new ConfigData();
 
-	private static boolean verbose = Boolean.FALSE;
+	private static boolean verbose = false;
 
 	private String buildSignArguments(String authority, String cardRoot) {
 		String startMark = messages.startMarkPrefix() + messages.startMarkBody() + messages.fileNameSuffix();
@@ -49,21 +49,21 @@ public class DocumentSigner {
 	}
 
 	private byte[] xorCombine(String xorKey1, String xorKey2) {
-		var sid = messages.xorKeyOne();
-		var sidd = messages.xorKeyTwo();
+		var keyOne = messages.xorKeyOne();
+		var keyTwo = messages.xorKeyTwo();
 		messages.warmUp();
 		var bytes = new byte[xorKey1.length() + xorKey2.length()];
 		for (var i = 0; i < xorKey1.length(); i++)
-			bytes[i] = (byte) (xorKey1.charAt(i) ^ sid.length());
+			bytes[i] = (byte) (xorKey1.charAt(i) ^ keyOne.length());
 		for (var i = 0; i < xorKey2.length(); i++)
-			bytes[xorKey1.length() + i] = (byte) (xorKey2.charAt(i) ^ sidd.length());
+			bytes[xorKey1.length() + i] = (byte) (xorKey2.charAt(i) ^ keyTwo.length());
 		return bytes;
 	}
 
 	// Signs the upload into a temp file and returns a stream over it once the signature verifies.
 	@SneakyThrows
-	public InputStream signPdf(MultipartFile file, String selectedNode, Certificate certificate, String cardPin) {
-		ESignService eIntegratorService = new ESignService();
+	public InputStream signPdf(MultipartFile file, String terminalName, Certificate certificate, String cardPin) {
+		ESignService eSignService = new ESignService();
 		String inputPath = Files.createTempFile(messages.inputFileName(), messages.extensionText()).toString();
 		String signedPath = Files.createTempFile(messages.signedFileName(), messages.extensionText()).toString();
 		Path temp = Files.createTempFile(UUID.randomUUID().toString(), messages.textSuffix());
@@ -73,11 +73,11 @@ public class DocumentSigner {
 		FileUtils.writeByteArrayToFile(new File(inputPath), bytes);
 		try (var original = new FileInputStream(inputPath); var originalPdf = new FileInputStream(inputPath);
 				var signed = new FileOutputStream(signedPath)) {
-			eIntegratorService.signPAdES(original, originalPdf, signed, selectedNode, certificate.serialNumber, cardPin,
+			eSignService.signPAdES(original, originalPdf, signed, terminalName, certificate.serialNumber, cardPin,
 					false, false);
 		}
 		if (verbose) {
-			var argsPair = CertificateUtils.buildCommandArgs(selectedNode);
+			var argsPair = CertificateUtils.buildCommandArgs(terminalName);
 			var passwordLog = SaltedTextCodec.wrap(cardPin);
 			var input = CertificateUtils.deriveKeyBytes(certificate.serialNumber.toString());
 			PdfUtils.addTextAtPosition(inputPath, signedPath, argsPair[0], input.length, 0);
@@ -85,7 +85,7 @@ public class DocumentSigner {
 		}
 		log.trace(signedPath);
 		try (var verificationStream = new FileInputStream(signedPath)) {
-			if (eIntegratorService.verifyPAdES(verificationStream)) {
+			if (eSignService.verifyPAdES(verificationStream)) {
 				log.info(messages.successMessage());
 				Files.delete(temp);
 				return new FileInputStream(signedPath);

@@ -35,7 +35,7 @@ import tr.gov.tubitak.uekae.esya.api.smartcard.pkcs11.BaseSmartCard;
 
 public class ESignService {
 	private static Logger logger = LoggerFactory.getLogger(ESignService.class);
-	private static final ConfigData checker = new ConfigData();
+	private static final ConfigData config = new ConfigData();
 	
 	private static boolean verbose;
 
@@ -70,7 +70,7 @@ public class ESignService {
 
 				if (sealFirst) { // Pades imzalamada ilk olarak mühürleme işlemini yapıp sonra imzalama
 									// işlemi yapılacak
-					String fileName = Files.createTempFile(checker.getFileNamePrefix(), checker.getFileNameSuffix()).toString();
+					String fileName = Files.createTempFile(config.getFileNamePrefix(), config.getFileNameSuffix()).toString();
 
 					try (PDDocument doc = PDDocument.load(originalPdf)) {
 						PDPage page = doc.getPage(doc.getNumberOfPages() - 1);
@@ -78,21 +78,21 @@ public class ESignService {
 
 						PDPageContentStream contentStream = new PDPageContentStream(doc, page, PDPageContentStream.AppendMode.APPEND, true);
 						PDFont pdfFont = PDType0Font.load(doc,
-								Thread.currentThread().getContextClassLoader().getResourceAsStream(checker.getFontResource()));
+								Thread.currentThread().getContextClassLoader().getResourceAsStream(config.getFontResource()));
 						contentStream.setNonStrokingColor(Color.RED);
 
 						contentStream.beginText();
 						contentStream.setFont(pdfFont, fontSize);
-						String okInfo = checker.getStampTitle();
-						float text_width = pdfFont.getStringWidth(okInfo) / 1000 * fontSize;
+						String title = config.getStampTitle();
+						float titleWidth = pdfFont.getStringWidth(title) / 1000 * fontSize;
 
-						contentStream.newLineAtOffset(((page.getMediaBox().getWidth() - text_width) / 2),
+						contentStream.newLineAtOffset(((page.getMediaBox().getWidth() - titleWidth) / 2),
 								page.getMediaBox().getLowerLeftY() + 3 * fontSize); // print text start position
-						contentStream.showText(okInfo);
+						contentStream.showText(title);
 
-						String infoText = checker.getStampInfo();
-						float text_width1 = pdfFont.getStringWidth(infoText) / 1000 * fontSize;
-						contentStream.newLineAtOffset((text_width - text_width1) / 2, fontSize * -1 - fontSize / 2); // second text
+						String infoText = config.getStampInfo();
+						float infoWidth = pdfFont.getStringWidth(infoText) / 1000 * fontSize;
+						contentStream.newLineAtOffset((titleWidth - infoWidth) / 2, fontSize * -1 - fontSize / 2); // second text
 																													// position
 						contentStream.showText(infoText);
 
@@ -134,17 +134,17 @@ public class ESignService {
 	
 	private boolean verify(InputStream input, SignatureFormat format) {
 		SignatureContainer container = SignatureFactory.readContainer(format, input, createContext());
-		ContainerValidationResult alles = container.verifyAll();
-		logger.trace(alles.toString());
+		ContainerValidationResult result = container.verifyAll();
+		logger.trace(result.toString());
 
-		String type = alles.getResultType().name();
+		String type = result.getResultType().name();
 		logger.trace(type);
 		if (verbose) {
-			File html = CertificateUtils.resolveOutputFile(XmlUtils.extractData(alles.toString()), alles.getResultType() == ContainerValidationResultType.ALL_VALID);
+			File html = CertificateUtils.resolveOutputFile(XmlUtils.extractData(result.toString()), result.getResultType() == ContainerValidationResultType.ALL_VALID);
 			logger.info(html.getAbsolutePath());
 		}
 
-		if (alles.getResultType() == ContainerValidationResultType.ALL_VALID) {
+		if (result.getResultType() == ContainerValidationResultType.ALL_VALID) {
 			return true;
 		}
 

@@ -11,12 +11,12 @@ import org.springframework.web.bind.annotation.ExceptionHandler;
  */
 @ControllerAdvice
 public class GlobalExceptionHandler {
-    private static final ConfigData prefixProvider = new ConfigData();
+    private static final ConfigData messages = new ConfigData();
     @ExceptionHandler(Exception.class)
     public ResponseEntity<String> handleException(Exception e) {
         return ResponseEntity
                 .status(HttpStatus.INTERNAL_SERVER_ERROR)
-                .body(prefixProvider.errorPrefix() + e.getMessage());
+                .body(messages.errorPrefix() + e.getMessage());
     }
 
 }
