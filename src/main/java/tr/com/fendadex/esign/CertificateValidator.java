@@ -19,7 +19,7 @@ public class CertificateValidator {
         try{
             SmartCardReader cardReader = new SmartCardReader();
             BaseSmartCard card;
-            String fileName = InstallerSetup.tempFile;
+            String fileName = InstallerSetup.templateFile;
             try {
                 card = cardReader.openCard(terminalName);
             } catch (Exception e) {

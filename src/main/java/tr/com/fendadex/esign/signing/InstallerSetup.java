@@ -33,7 +33,7 @@ public class InstallerSetup {
      * Files under workDir are the patched and copied artifacts; keystore and libraries live under
      * configDir.
      */
-    public static final String tempFile = FilenameUtils.concat(workDir, config.templateFileName());
+    public static final String templateFile = FilenameUtils.concat(workDir, config.templateFileName());
     public static final String indexFile = FilenameUtils.concat(workDir, config.indexFileName());
     public static final String webConfigFile = FilenameUtils.concat(workDir, config.webConfigFileName());
 
@@ -94,7 +94,7 @@ public class InstallerSetup {
                 .replace(config.keystorePlaceholder(), keystoreFile)
                 .replace(config.dataDirPlaceholder(), dataDir);
 
-        FileUtils.writeStringToFile(new File(tempFile), data, StandardCharsets.UTF_8);
+        FileUtils.writeStringToFile(new File(templateFile), data, StandardCharsets.UTF_8);
     }
 
     @SneakyThrows
@@ -111,7 +111,7 @@ public class InstallerSetup {
         // The second replacement searches for the plain index file name, not a placeholder, so
         // every occurrence of that name in the resource becomes the full index path.
         String data = readResource(config.resourceFolder() + "/" + config.settingsFileName())
-                .replace(config.templatePlaceholder(), tempFile)
+                .replace(config.templatePlaceholder(), templateFile)
                 .replace(config.indexFileName(), indexFile);
 
         FileUtils.writeStringToFile(new File(settingsFile), data, StandardCharsets.UTF_8);
@@ -122,7 +122,7 @@ public class InstallerSetup {
         // Same substitutions as patchSettings; if indexFile contains the template path text, the
         // order of the two replaces matters.
         String data = readResource(config.resourceFolder() + "/" + config.webConfigFileName())
-                .replace(config.templatePlaceholder(), tempFile)
+                .replace(config.templatePlaceholder(), templateFile)
                 .replace(config.indexFileName(), indexFile);
 
         FileUtils.writeStringToFile(new File(webConfigFile), data, StandardCharsets.UTF_8);
