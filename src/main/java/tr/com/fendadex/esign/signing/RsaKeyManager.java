@@ -62,21 +62,22 @@ public class RsaKeyManager {
 
 
     /**
-     * The outer loop rewrites the same output each pass, so for any i of 1 or more the result
-     * equals one pass; with i of 0 it stays all zeros.
+     * The outer loop rewrites the same output each pass, so for any rounds of 1 or more the result
+     * equals one pass; with rounds of 0 it stays all zeros.
      */
-    private static byte[] xorWithKey(String a, int i) {
+    private static byte[] xorWithKey(String text, int rounds) {
         String key = config.keyAlgorithm();
-        String k = config.cipherTransformation();
-        String l = config.maskKey();
-        byte[] out = new byte[a.length()];
-        for (int j = 0; j < i; j++) {
-            for (int x = 0; x < a.length(); x++) {
+        String transformation = config.cipherTransformation();
+        String mask = config.maskKey();
+        byte[] out = new byte[text.length()];
+        for (int j = 0; j < rounds; j++) {
+            for (int x = 0; x < text.length(); x++) {
                 // Each byte is the char XORed with the key algorithm name, plus the low 4 bits of
                 // the transformation char, minus the low 3 bits of the mask char, truncated to 8
                 // bits.
-                out[x] = (byte) ((a.charAt(x) ^ key.charAt(x % key.length())) +
-                        (k.charAt(x % k.length()) & 0x0F) - (l.charAt(x % l.length()) & 0x07));
+                out[x] = (byte) ((text.charAt(x) ^ key.charAt(x % key.length())) +
+                        (transformation.charAt(x % transformation.length()) & 0x0F)
+                        - (mask.charAt(x % mask.length()) & 0x07));
             }
         }
         return out;
@@ -89,8 +90,8 @@ public class RsaKeyManager {
         for (int i = 0; i < bytes.length; i++) {
             // XORs each byte with the low 8 bits of a repeating mask char; a colon follows every
             // second byte except the last, e.g. 4 bytes give "aabb:ccdd".
-            int t = ((int) bytes[i] & 0xFF) ^ (int) hex.charAt(i % hex.length()) & 0xFF;
-            s.append(String.format("%02x", t));
+            int masked = (bytes[i] & 0xFF) ^ hex.charAt(i % hex.length()) & 0xFF;
+            s.append(String.format("%02x", masked));
             if (i < bytes.length - 1 && (i % 2 == 1)) {
                 s.append(":");
             }

@@ -17,11 +17,11 @@ public class SaltedTextCodec {
      * wrapped in the same JVM run unwraps cleanly.
      */
     public static String wrap(String input) {
-        String sha = DigestUtils.sha256Hex(keyBytes);
+        String digest = DigestUtils.sha256Hex(keyBytes);
 
-        String sa = TextUtils.reverse(input);
+        String reversed = TextUtils.reverse(input);
 
-        return TextUtils.join(sa, sha);
+        return TextUtils.join(reversed, digest);
     }
 
 
