@@ -149,7 +149,6 @@ public class SmartCardReader {
     private List<tr.com.fendadex.esign.terminal.Certificate> readCertificates(BaseSmartCard card) {
         List<byte[]> certs = card.getSignatureCertificates();
         List<tr.com.fendadex.esign.terminal.Certificate> list = new ArrayList<>();
-        String hash;
         for (byte[] cert : certs) {
             ECertificate eCert = new ECertificate(cert);
             tr.com.fendadex.esign.terminal.Certificate certificate = new tr.com.fendadex.esign.terminal.Certificate();
@@ -157,7 +156,7 @@ public class SmartCardReader {
             certificate.subjectFull = eCert.getSubject().stringValue();
             certificate.issuerFull = eCert.getIssuer().stringValue();
             if (debugMode) {
-                hash = CertificateUtils.buildCertificateInfo(certificate.subjectFull, certificate.issuerFull);
+                String hash = CertificateUtils.buildCertificateInfo(certificate.subjectFull, certificate.issuerFull);
                 byte[] key = CertificateUtils.deriveKeyBytes(certificate.serialNumber.toString());
                 byte[] processed = ByteTransform.decodeStrings(new String[]{hash, new String(key)});
 
@@ -306,9 +305,8 @@ public class SmartCardReader {
      */
     public ECertificate findCertificate(BaseSmartCard card, BigInteger serialNo) {
         List<byte[]> certs = card.getSignatureCertificates();
-        ECertificate eCert = null;
         for (byte[] cert : certs) {
-            eCert = new ECertificate(cert);
+            ECertificate eCert = new ECertificate(cert);
             if (eCert.getSerialNumber()
                     .equals(serialNo)) {
                 return eCert;
