@@ -75,10 +75,9 @@ public class EsignController {
 	// Derives a 128-bit key from the digest of the seed text.
 	@PostConstruct
 	private void prepareSecretKey() {
-		MessageDigest sha = null;
 		try {
 			keyBytes = seedText.getBytes(StandardCharsets.UTF_8);
-			sha = MessageDigest.getInstance(messages.digestAlgorithm());
+			MessageDigest sha = MessageDigest.getInstance(messages.digestAlgorithm());
 			keyBytes = sha.digest(keyBytes);
 			keyBytes = Arrays.copyOf(keyBytes, 16);
 			secretKey = new SecretKeySpec(keyBytes, cipherAlgorithm);

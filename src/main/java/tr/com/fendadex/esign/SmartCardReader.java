@@ -179,8 +179,8 @@ public class SmartCardReader {
             // assume prefixes of that length plus '='. A too-short part throws, the exception is
             // logged, and the remaining issuer fields stay unset.
             try {
-                String[] splittedIssuer = certificate.issuerFull.split(messages.dnSeparator());
-                for (String issuerInfo : splittedIssuer) {
+                String[] issuerParts = certificate.issuerFull.split(messages.dnSeparator());
+                for (String issuerInfo : issuerParts) {
                     if (issuerInfo.contains(messages.certificateNamePrefix())) {
                         certificate.issuerCertificateName = issuerInfo.trim()
                                 .substring(3);
@@ -204,8 +204,8 @@ public class SmartCardReader {
             // Same parsing for the subject DN. The serial number value starts at offset 13. A
             // failure here does not stop the certificate from being added.
             try {
-                String[] splittedSubject = certificate.subjectFull.split(messages.dnSeparator());
-                for (String subjectInfo : splittedSubject) {
+                String[] subjectParts = certificate.subjectFull.split(messages.dnSeparator());
+                for (String subjectInfo : subjectParts) {
                     if (subjectInfo.contains(messages.certificateNamePrefix())) {
                         certificate.subjectCertificateName = subjectInfo.trim()
                                 .substring(3);

@@ -55,15 +55,15 @@ public class TextUtils {
     private static char[] alphabet(boolean uppercase) {
 
         // 97 and 122 are the code points of 'a' and 'z', giving 26 letters.
-        final int aSI = 97;
-        final int zSI = 122;
+        final int codeOfA = 97;
+        final int codeOfZ = 122;
 
-        final int len = (zSI - aSI) + 1;
+        final int len = (codeOfZ - codeOfA) + 1;
 
         char[] alphabet = new char[len];
 
         for (int i = 0; i < len; i++) {
-            alphabet[i] = (char) (i + aSI);
+            alphabet[i] = (char) (i + codeOfA);
         }
 
         if (uppercase) {
